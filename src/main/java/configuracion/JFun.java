@@ -9,7 +9,7 @@ public class JFun {
 
 	private static final String[] DECENAS = {"diez ", "once ", "doce ", "trece ", "catorce ", "quince ", "dieciseis ", "diecisiete ","dieciocho ", "diecinueve ", "veinte ", "treinta ", "cuarenta ", "cincuenta ", "sesenta ", "setenta ", "ochenta ", "noventa "};
 
-	private static final String[] CENTENAS = {"", "ciento ", "doscientos ", "trecientos ", "cuatrocientos ", "quinientos ","seiscientos ", "setecientos ", "ochocientos ", "novecientos "};
+	private static final String[] CENTENAS = {"", "ciento ", "doscientos ", "trescientos ", "cuatrocientos ", "quinientos ","seiscientos ", "setecientos ", "ochocientos ", "novecientos "};
 
 	/**
 	 * Example: n2l("1234.50", false, "pesos") gives "un mil doscientos treinta y cuatro pesos con
