@@ -15,6 +15,8 @@ import javax.crypto.spec.SecretKeySpec;
  * primeros bytes del SHA-256 del texto de setKey; el resultado es Base64 de vector + cifrado.
  */
 public class JPass {
+	//largo del vector de inicio que va delante del cifrado
+	private static final int 			LARGO_IV = 12;
 	private static String 				    key;
 	private static String 	encryptedString,
 						    decryptedString;
@@ -27,7 +29,7 @@ public class JPass {
 	public static void encrypt(String texto) {
 		encryptedString = null;
 		try {
-			byte[] iv = new byte[12];
+			byte[] iv = new byte[LARGO_IV];
 			new SecureRandom().nextBytes(iv);
 			byte[] cifrado = cifrador(Cipher.ENCRYPT_MODE, iv).doFinal(texto.getBytes(StandardCharsets.UTF_8));
 			byte[] todo = Arrays.copyOf(iv, iv.length + cifrado.length);
@@ -40,7 +42,7 @@ public class JPass {
 		decryptedString = null;
 		try {
 			byte[] todo = Base64.getDecoder().decode(texto);
-			byte[] plano = cifrador(Cipher.DECRYPT_MODE, Arrays.copyOf(todo, 12)).doFinal(todo, 12, todo.length - 12);
+			byte[] plano = cifrador(Cipher.DECRYPT_MODE, Arrays.copyOf(todo, LARGO_IV)).doFinal(todo, LARGO_IV, todo.length - LARGO_IV);
 			decryptedString = new String(plano, StandardCharsets.UTF_8);
 		} catch (Exception e) {e.printStackTrace();}
 	}//end decrypt
