@@ -22,6 +22,8 @@ public class JFun {
 		numero = numero.replace(".", ",");
 		//si el numero no tiene parte decimal, se le agrega ,00
 		if(numero.indexOf(",") == -1) numero += ",00";
+		//con un solo decimal se agrega un 0 -> 12,5 es 12,50 (y 12, es 12,0)
+		if(numero.lastIndexOf(",") > numero.length() - 3) numero += "0";
 		//se valida formato de entrada -> 0,00 y 999 999 999 999,00
 		if (Pattern.matches("\\d{1,12},\\d{0,2}", numero)){
 			//se divide el numero 0000000,00 -> entero y decimal
@@ -144,15 +146,17 @@ public class JFun {
 	private static String getBillones(String numero){ //000 000 000 000
 		//se obtiene los millones
 		String millon = numero.substring(numero.length()-9);
-		//se obtiene los billones
+		//se obtiene los miles de millones
 		String billon = numero.substring(0,numero.length()-9);
 		String n = "";
 
 		if(billon.length()>1){
-		n = getCentenas(billon) + "billones ";
+		n = getCentenas(billon) + "mil ";
 		} else
-			if(billon.charAt(0)=='1') n = getUnidades(billon) + "billon ";
-		else n = getUnidades(billon) +"billones ";
+			if(billon.charAt(0)=='1') n = getUnidades(billon) + "mil ";
+		else n = getUnidades(billon) +"mil ";
+		//sin millones en los 3 digitos siguientes, "mil" lleva igual "millones": un mil millones
+		if(Integer.parseInt(millon.substring(0,3)) == 0) n += "millones ";
 		return n + getMillones(millon);
 	}
 }
