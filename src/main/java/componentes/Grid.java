@@ -91,12 +91,13 @@ public class Grid extends JScrollPane{
 			ps = con.prepareStatement(sql);
 			ps.setString(1, column);
 			rse = ps.executeQuery();
- 		}  catch (Exception inst) {inst.printStackTrace();}
+ 		}  catch (Exception inst) {inst.printStackTrace(); return enca;}
 		
-		// Returns null when no comment row is found.
+		// Returns null when no comment row is found, or, above, when the query fails.
 		if (rse.next()) {
 			enca = rse.getString(1);
 		} //end IF 
+		ps.close();
 		return enca;
 	}//end ConsultarEncabezado
 	
@@ -131,6 +132,8 @@ public class Grid extends JScrollPane{
 			}//end FOR
 			gridModel.addRow(fila);
 		}//end WHILE
+		//-- Cierre de la consulta de registros
+		rs.getStatement().close();
 	}//end construirGrid()
 	
 	//Metodo destinado a contruir el encabezado de la grilla

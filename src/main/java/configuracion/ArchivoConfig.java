@@ -26,9 +26,9 @@ public class ArchivoConfig {
 					
 			while ((linea = br.readLine())!= null) {
 				// Example: the line key>"value" splits into {"key", "", "value"}, so temp[2] is
-				// the value.
+				// the value. A blank line, or one without a value, is skipped.
 				String[] temp = linea.split(">|\"");
-				conf.put (temp[0], temp[2]);			
+				if (temp.length > 2) conf.put (temp[0], temp[2]);			
 			}//end while
 			
 			fr.close();

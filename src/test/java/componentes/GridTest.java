@@ -12,6 +12,7 @@ import java.sql.Statement;
 
 import javax.swing.JTable;
 
+import org.junit.jupiter.api.Test;
 import org.junit.jupiter.params.ParameterizedTest;
 import org.junit.jupiter.params.provider.ValueSource;
 
@@ -80,6 +81,24 @@ class GridTest {
 		propio.setEncabezado(new String[] {"N", "Cliente"});
 		propio.cargar();
 		assertArrayEquals(new String[][] {{"N", "Cliente"}, {"1", "Ana"}, {"2", "Luis"}}, celdas(propio));
+	}
+
+	@Test
+	void unEncabezadoQueNoSeHallaQuedaSinComentario() throws Exception {
+		escribirConfig("postgresql", "llave");
+		JhConexion.JhfConexion();
+		try (Statement st = JhConexion.con.createStatement()) {
+			st.execute("DROP TABLE IF EXISTS marcas, modelos");
+			// marca en dos tablas: la consulta del encabezado de PostgreSQL falla para esa columna
+			st.execute("CREATE TABLE marcas (marca VARCHAR(20), pais VARCHAR(20))");
+			st.execute("CREATE TABLE modelos (marca VARCHAR(20))");
+			st.execute("COMMENT ON COLUMN marcas.pais IS 'País'");
+			st.execute("INSERT INTO marcas VALUES ('Seat', 'España')");
+		}
+		Grid grid = new Grid();
+		grid.setAlias("marcas");
+		grid.cargar();
+		assertArrayEquals(new String[][] {{"A", "País"}, {"Seat", "España"}}, celdas(grid));
 	}
 
 	@ParameterizedTest
