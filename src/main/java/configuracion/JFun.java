@@ -150,11 +150,7 @@ public class JFun {
 		String billon = numero.substring(0,numero.length()-9);
 		String n = "";
 
-		if(billon.length()>1){
 		n = getCentenas(billon) + "mil ";
-		} else
-			if(billon.charAt(0)=='1') n = getUnidades(billon) + "mil ";
-		else n = getUnidades(billon) +"mil ";
 		//sin millones en los 3 digitos siguientes, "mil" lleva igual "millones": un mil millones
 		if(Integer.parseInt(millon.substring(0,3)) == 0) n += "millones ";
 		return n + getMillones(millon);
