@@ -58,14 +58,14 @@ public class JFun {
 			//se pone en letra mayuscula o minuscula
 			if(mayusculas){
 				if(!parte_decimal.equals("") )
-				return (literal + moneda + nexo(moneda) + parte_decimal + band(parte_decimal, moneda)).toUpperCase();
+				return (literal + moneda + nexo(moneda) + parte_decimal + centavos(parte_decimal, moneda)).toUpperCase();
 				else return (literal + moneda).toUpperCase();
 			} else{
 					if(!parte_decimal.equals("") )
-						return literal + moneda + nexo(moneda) + parte_decimal  + band(parte_decimal, moneda);
+						return literal + moneda + nexo(moneda) + parte_decimal  + centavos(parte_decimal, moneda);
 					else return literal + moneda;
 			}
-		} else { return literal = null; }
+		} else { return null; }
 	}
 
 	/**
@@ -76,7 +76,7 @@ public class JFun {
 		else return " con ";
 	}
 
-	private static String band(String parte_decimal, String moneda){
+	private static String centavos(String parte_decimal, String moneda){
 		if(moneda.equals("")) return "";
 		else if(parte_decimal.equals("un ")) return "centavo";
 		else return "centavos";
@@ -110,19 +110,16 @@ public class JFun {
 		} else return getDecenas(Integer.parseInt(num)+""); //por Ejemplo 099 -> debería ser 99 o 009 -> 9
 	}
 
-	@SuppressWarnings("unused")
 	private static String getMiles(String numero){// 999 999
 		//obtenemos los cientos
 		String c = numero.substring(numero.length()-3);
 		//obtenemos los miles
 		String m = numero.substring(0,numero.length()-3);
-		String n = "";
 		//se comprueba que los miles sean mayores que cero
 		if(Integer.parseInt(m)>0){
-		n = getCentenas(m);
 		// Example: "500000" gives "quinientos mil ", because "000" yields an empty string.
-		return n + "mil " + getCentenas(c);
-		}else return "" + getCentenas(c);
+		return getCentenas(m) + "mil " + getCentenas(c);
+		}else return getCentenas(c);
 
 	}
 
@@ -148,9 +145,7 @@ public class JFun {
 		String millon = numero.substring(numero.length()-9);
 		//se obtiene los miles de millones
 		String billon = numero.substring(0,numero.length()-9);
-		String n = "";
-
-		n = getCentenas(billon) + "mil ";
+		String n = getCentenas(billon) + "mil ";
 		//sin millones en los 3 digitos siguientes, "mil" lleva igual "millones": un mil millones
 		if(Integer.parseInt(millon.substring(0,3)) == 0) n += "millones ";
 		return n + getMillones(millon);
