@@ -120,7 +120,7 @@ public class Grid extends JScrollPane{
 		gridModel = new DefaultTableModel(null, encabezado);
 		table.setModel(gridModel);
 		//-- Vaciado del modeloTabla
-		for (int i = gridModel.getRowCount() - 1; i >= 0; i ++) {
+		for (int i = gridModel.getRowCount() - 1; i >= 0; i --) {
 			gridModel.removeRow(i);
 		}//end FOR
 		//-- Relleno del modeloTabla
